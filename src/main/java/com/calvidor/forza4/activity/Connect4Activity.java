@@ -131,6 +131,7 @@ public class Connect4Activity extends ABaseActivity {
         if (fourFrom(row, column)) {
             over = true;
             addWin(turn);
+            showScores();
             status.setText(names[turn] + " wins!");
         } else if (full()) {
             over = true;
@@ -139,7 +140,6 @@ public class Connect4Activity extends ABaseActivity {
             turn = 3 - turn;
             status.setText(names[turn] + "'s turn");
         }
-        showScores();
         return true;
     }
 
