@@ -96,7 +96,7 @@ public class Activity_Emoji_Multi extends ABaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(),MainMenuActivity.class).setFlags(67108864);
-
+                startActivity(intent);
                 finish();
 
             }
@@ -106,6 +106,7 @@ public class Activity_Emoji_Multi extends ABaseActivity {
             public void onClick(View v) {
                 Intent i = new Intent(getApplicationContext(), Activity_Emoji_Multi.class);
                 startActivity(i);
+                finish();
             }
         });
 

@@ -150,18 +150,24 @@ public class Activity_Emoji_Single extends ABaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(),MainMenuActivity.class).setFlags(67108864);
+                startActivity(intent);
                 finish();
             }
         });
 
 
-        // Resets selection and position to 0, then sets the adapter again so the grid redraws.
+        // Resets selection and position to 0, sets the adapter again so the grid redraws, and hides
+        // the select markers.
         refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PreferenceManager.putSelect(ab);
                 grid.setAdapter(adapter);
                 PreferenceManager.putPosition(aa);
+                select1.setVisibility(View.GONE);
+                select2.setVisibility(View.GONE);
+                select3.setVisibility(View.GONE);
+                select4.setVisibility(View.GONE);
             }
         });
 
