@@ -95,7 +95,7 @@ public class Activity_Emoji_Multi extends ABaseActivity {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getApplicationContext(),MainMenuActivity.class).setFlags(67108864);
+                Intent intent = new Intent(getApplicationContext(),MainMenuActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 finish();
 

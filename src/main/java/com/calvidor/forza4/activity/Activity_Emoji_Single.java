@@ -149,7 +149,7 @@ public class Activity_Emoji_Single extends ABaseActivity {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getApplicationContext(),MainMenuActivity.class).setFlags(67108864);
+                Intent intent = new Intent(getApplicationContext(),MainMenuActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 finish();
             }
