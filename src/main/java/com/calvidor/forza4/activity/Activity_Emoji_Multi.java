@@ -45,10 +45,10 @@ public class Activity_Emoji_Multi extends ABaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_emoji);
         music_manager=new Music_manager(getApplicationContext());
-        grid = (GridView)findViewById(R.id.grid);
-        start=(ImageView) findViewById(R.id.g_start);
-        refresh=(ImageView) findViewById(R.id.refresh);
-        home=(ImageView)findViewById(R.id.home1);
+        grid = findViewById(R.id.grid);
+        start=findViewById(R.id.g_start);
+        refresh=findViewById(R.id.refresh);
+        home=findViewById(R.id.home1);
 
         adapter = new Adapter_Emoji_Multi(this, Name_list, images);
         grid.setAdapter(adapter);

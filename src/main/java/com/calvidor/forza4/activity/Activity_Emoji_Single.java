@@ -79,18 +79,18 @@ public class Activity_Emoji_Single extends ABaseActivity {
             PreferenceManager.putStart(aa);
         }
 
-        start=(ImageView) findViewById(R.id.g_start);
-        refresh=(ImageView) findViewById(R.id.refresh);
-        home=(ImageView)findViewById(R.id.home1);
-        grid = (GridView)findViewById(R.id.grid);
-        ball1=(ImageView) findViewById(R.id.ball1);
-        ball2=(ImageView) findViewById(R.id.ball2);
-        ball3=(ImageView) findViewById(R.id.ball3);
-        ball4=(ImageView) findViewById(R.id.ball4);
-        select1=(ImageView) findViewById(R.id.select1);
-        select2=(ImageView) findViewById(R.id.select2);
-        select3=(ImageView) findViewById(R.id.select3);
-        select4=(ImageView) findViewById(R.id.select4);
+        start=findViewById(R.id.g_start);
+        refresh=findViewById(R.id.refresh);
+        home=findViewById(R.id.home1);
+        grid = findViewById(R.id.grid);
+        ball1=findViewById(R.id.ball1);
+        ball2=findViewById(R.id.ball2);
+        ball3=findViewById(R.id.ball3);
+        ball4=findViewById(R.id.ball4);
+        select1=findViewById(R.id.select1);
+        select2=findViewById(R.id.select2);
+        select3=findViewById(R.id.select3);
+        select4=findViewById(R.id.select4);
 
         // Each ball tap stores its own number and makes only its own select marker visible. These
         // four handlers must stay in step with ball1 to ball4 and select1 to select4.

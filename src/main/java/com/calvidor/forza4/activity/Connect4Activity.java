@@ -58,10 +58,10 @@ public class Connect4Activity extends ABaseActivity {
             balls[2] = Activity_Emoji_Single.images[position % Activity_Emoji_Single.images.length];
         }
 
-        status = (TextView) findViewById(R.id.status);
-        score1 = (TextView) findViewById(R.id.score1);
-        score2 = (TextView) findViewById(R.id.score2);
-        grid = (GridView) findViewById(R.id.board);
+        status = findViewById(R.id.status);
+        score1 = findViewById(R.id.score1);
+        score2 = findViewById(R.id.score2);
+        grid = findViewById(R.id.board);
         adapter = new BaseAdapter() {
             @Override
             public int getCount() {

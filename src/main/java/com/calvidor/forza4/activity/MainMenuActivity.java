@@ -34,7 +34,7 @@ public class MainMenuActivity extends ABaseActivity {
             }
         });
 
-        ToggleButton music = (ToggleButton) findViewById(R.id.music);
+        ToggleButton music = findViewById(R.id.music);
         music.setChecked(PreferenceManager.GETMUSIC());
         music.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
